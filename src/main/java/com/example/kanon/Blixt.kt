@@ -1,0 +1,15 @@
+package com.example.kanon
+
+import androidx.compose.ui.geometry.Offset
+
+// En blixt: segmenten byggs fran punkterna langs linjen
+class Blixt(
+    val punkter: List<Offset>,
+    var kvar: Int = 9,
+    var faserKvar: Int = 3,
+) {
+    /**
+     * Computed once at construction; it is not rebuilt when punkter is read later.
+     */
+    var segment: List<BlixtSegment> = byggBlixtSegment(punkter)
+}

@@ -1,0 +1,4 @@
+package com.example.kanon
+
+// Sentry-typer: vanlig eller raket.
+enum class SentryTyp { VANLIG, RAKET }
