@@ -13,3 +13,7 @@ class Blixt(
      */
     var segment: List<BlixtSegment> = byggBlixtSegment(punkter)
 }
+
+// Ett segment mellan varje par av grannpunkter.
+fun byggBlixtSegment(punkter: List<Offset>): List<BlixtSegment> =
+    punkter.zipWithNext { a, b -> BlixtSegment(a, b) }

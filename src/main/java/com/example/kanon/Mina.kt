@@ -1,0 +1,4 @@
+package com.example.kanon
+
+// En mina på planen.
+class Mina
