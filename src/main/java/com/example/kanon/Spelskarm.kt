@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
@@ -46,8 +47,8 @@ fun Spelskarm(spel: Spel, tillMeny: () -> Unit) {
         Canvas(Modifier.fillMaxSize().testTag("spelplan")
             .onSizeChanged { spel.bredd.value = it.width.toFloat(); spel.hojd.value = it.height.toFloat() }
             .pointerInput(Unit, tapHandler)) { rita(spel) }
-        Text("$ ${spel.dollar.value}", Modifier.padding(16.dp), style = MaterialTheme.typography.titleLarge)
-        Column(Modifier.align(Alignment.BottomCenter).padding(8.dp), horizontalAlignment = Alignment.End) {
+        Text("$ ${spel.dollar.value}", Modifier.safeDrawingPadding().padding(16.dp), style = MaterialTheme.typography.titleLarge)
+        Column(Modifier.align(Alignment.BottomCenter).safeDrawingPadding().padding(8.dp), horizontalAlignment = Alignment.End) {
             Formaga("Chain", spel.chainArmerad, spel.chainCd, spel.chainNiva, spel)
             Formaga("Sentry", spel.sentryArmerad, spel.sentryCd, spel.sentryNiva, spel)
             Formaga("Nuke", spel.nukeArmerad, spel.nukeCd, spel.nukeNiva, spel)
