@@ -5,7 +5,7 @@ import androidx.compose.ui.geometry.Offset
 // En blixt: segmenten byggs fran punkterna langs linjen
 class Blixt(
     val punkter: List<Offset>,
-    var kvar: Int = 9,
+    var kvar: Int = BLIXT_FAS,
     var faserKvar: Int = 3,
 ) {
     /**
